@@ -1,0 +1,20 @@
+package app.ui;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.valriVo.Quotes.Birthday.fr1_Messages_de_voeux_anniversaire.Activity_Main;
+
+public class CancelDialogClickListener implements View.OnClickListener {
+    public final Activity_Main activity;
+    public final Dialog dialog;
+    public CancelDialogClickListener(Activity_Main activity, Dialog dialog){
+        this.activity=activity;
+        this.dialog=dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        dialog.cancel();
+    }
+}

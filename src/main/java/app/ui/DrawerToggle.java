@@ -1,0 +1,45 @@
+package app.ui;
+
+import android.app.Activity;
+import android.preference.PreferenceManager;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import b.b.k.c_2;
+import com.valriVo.Quotes.Birthday.fr1_Messages_de_voeux_anniversaire.NavigationDrawerFragment;
+
+public class DrawerToggle extends c_2 {
+
+    public final NavigationDrawerFragment fragment;
+    public DrawerToggle(NavigationDrawerFragment fragment, Activity activity, DrawerLayout drawerLayout, Toolbar toolbar, int openRes, int closeRes) {
+        super(activity, drawerLayout, toolbar, openRes, closeRes);
+        this.fragment=fragment;
+    }
+
+    @Override
+    public void c(View view) {
+        super.c(view);
+        if (!fragment.isAdded()) {
+            return;
+        }
+
+        if (!fragment.userLearnedDrawer) {
+            fragment.userLearnedDrawer = true;
+            PreferenceManager.getDefaultSharedPreferences(fragment.getActivity()).edit()
+                    .putBoolean("navigation_drawer_learned", true).apply();
+        }
+
+        fragment.getActivity().invalidateOptionsMenu();
+    }
+
+    @Override
+    public void d(View drawerView) {
+        super.d(drawerView);
+        if (!fragment.isAdded()) {
+            return;
+        }
+        fragment.getActivity().invalidateOptionsMenu();
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui;
+
+import android.view.View;
+
+import com.valriVo.Quotes.Birthday.fr1_Messages_de_voeux_anniversaire.NavigationDrawerMain;
+
+public class NavigationExitClickListener implements View.OnClickListener {
+
+    public final NavigationDrawerMain activity;
+
+    public NavigationExitClickListener(NavigationDrawerMain activity){
+        this.activity=activity;
+    }
+    @Override
+    public void onClick(View view) {
+        activity.finish();
+        System.exit(0);
+    }
+}
