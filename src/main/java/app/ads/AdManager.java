@@ -113,7 +113,7 @@ public class AdManager {
      * counts.
      */
     public Boolean hasStoragePermission() {
-        return b.i.e.a_2.a(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+        return androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
     }
 
     // generate a random int
@@ -476,9 +476,9 @@ public class AdManager {
 
     public void showSnackbar(View view, String message) {
 
-        // c_4 is the Snackbar's root view, so the background covers the whole bar.
-        Snackbar snackbar = Snackbar.h(view, message, Snackbar.LENGTH_SHORT);
-        View snackbarView = snackbar.c_4;
+        // getView() is the Snackbar's root view, so the background covers the whole bar.
+        Snackbar snackbar = Snackbar.make(view, message, Snackbar.LENGTH_SHORT);
+        View snackbarView = snackbar.getView();
         snackbarView.setBackgroundResource(R.drawable.bg_gradient_toolbar);
         snackbar.show();
     }

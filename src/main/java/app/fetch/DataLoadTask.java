@@ -161,12 +161,12 @@ import org.json.JSONObject;
      * Runs on the main thread; the result is always a Boolean from doInBackground.
      */
     @Override public void onPostExecute(Object o) {
-        callback.onResult((Boolean) o);
+        callback.onFinished((Boolean) o);
         super.onPostExecute(o);
     }
 
     @Override public void onPreExecute() {
-        callback.onStart();
+        callback.onStarted();
         super.onPreExecute();
     }
 

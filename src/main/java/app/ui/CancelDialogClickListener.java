@@ -3,12 +3,12 @@ package app.ui;
 import android.app.Dialog;
 import android.view.View;
 
-import com.valriVo.Quotes.Birthday.fr1_Messages_de_voeux_anniversaire.Activity_Main;
+import com.valriVo.Quotes.Birthday.fr1_Messages_de_voeux_anniversaire.NavigationDrawerMain;
 
 public class CancelDialogClickListener implements View.OnClickListener {
-    public final Activity_Main activity;
+    public final NavigationDrawerMain activity;
     public final Dialog dialog;
-    public CancelDialogClickListener(Activity_Main activity, Dialog dialog){
+    public CancelDialogClickListener(NavigationDrawerMain activity, Dialog dialog){
         this.activity=activity;
         this.dialog=dialog;
     }

@@ -12,7 +12,7 @@ import com.valriVo.Birthday.fr1_Messages_de_voeux_anniversaire.R;
 
 import java.util.List;
 
-public class DrawerAdapter extends RecyclerView.e_2 {
+public class DrawerAdapter extends RecyclerView.Adapter {
 
     public List<DrawerItem> items;
     public int selectedPosition = -1;
@@ -24,16 +24,16 @@ public class DrawerAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public RecyclerView.z e(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         final DrawerViewHolder drawerViewHolder = new DrawerViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.drawer_row, parent, false));
 
-        drawerViewHolder.a.setOnTouchListener(new DrawerRowTouchListener(this,drawerViewHolder));
-        drawerViewHolder.a.setOnClickListener(new DrawerRowClickListener(this,drawerViewHolder));
+        drawerViewHolder.itemView.setOnTouchListener(new DrawerRowTouchListener(this,drawerViewHolder));
+        drawerViewHolder.itemView.setOnClickListener(new DrawerRowClickListener(this,drawerViewHolder));
 
         return drawerViewHolder;
     }
 
-    public static class DrawerViewHolder extends RecyclerView.z {
+    public static class DrawerViewHolder extends RecyclerView.ViewHolder {
 
         public TextView title;
 
@@ -44,21 +44,21 @@ public class DrawerAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public void d(RecyclerView.z viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         DrawerViewHolder holder = (DrawerViewHolder) viewHolder;
         holder.title.setText(items.get(position).title);
         holder.title.setCompoundDrawablesWithIntrinsicBounds(items.get(position).icon, null, null, null);
 
         if (highlightPosition==position||selectedPosition==position) {
-            int color = holder.a.getContext().getResources().getColor(R.color.selected_gray);
-            holder.a.setBackgroundColor(color);
+            int color = holder.itemView.getContext().getResources().getColor(R.color.selected_gray);
+            holder.itemView.setBackgroundColor(color);
         } else {
-            holder.a.setBackgroundColor(Color.TRANSPARENT);
+            holder.itemView.setBackgroundColor(Color.TRANSPARENT);
         }
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items != null ? items.size() : 0;
     }
 
@@ -66,10 +66,10 @@ public class DrawerAdapter extends RecyclerView.e_2 {
         int lastPosition = adapter.selectedPosition;
         adapter.selectedPosition = position;
         if (lastPosition >= 0) {
-            adapter.c(lastPosition);
+            adapter.notifyItemChanged(lastPosition);
         }
         if (position >= 0) {
-            adapter.a.c(position, 1);
+            adapter.notifyItemRangeChanged(position, 1);
         }
     }
 }

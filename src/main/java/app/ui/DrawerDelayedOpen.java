@@ -11,6 +11,6 @@ public class DrawerDelayedOpen implements Runnable {
 
     @Override
     public void run() {
-        fragment.drawerToggle.f();
+        fragment.drawerToggle.syncState();
     }
 }

@@ -16,7 +16,7 @@ public class DrawerRowClickListener implements View.OnClickListener {
     public void onClick(View view) {
         OnItemSelectedListener listener = adapter.listener;
         if (listener != null) {
-            listener.onItemSelected(holder.g == -1 ? holder.c_4 : holder.g);
+            listener.onItemSelected(holder.getLayoutPosition());
         }
     }
 }

@@ -17,7 +17,7 @@ public class DrawerRowTouchListener implements View.OnTouchListener {
     public boolean onTouch(View view, MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                DrawerAdapter.setSelectedPosition(adapter, holder.g == -1 ? holder.c_4 : holder.g);
+                DrawerAdapter.setSelectedPosition(adapter, holder.getLayoutPosition());
                 return false;
             case MotionEvent.ACTION_MOVE:
                 return false;

@@ -7,10 +7,10 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import b.b.k.c_2;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import com.valriVo.Quotes.Birthday.fr1_Messages_de_voeux_anniversaire.NavigationDrawerFragment;
 
-public class DrawerToggle extends c_2 {
+public class DrawerToggle extends ActionBarDrawerToggle {
 
     public final NavigationDrawerFragment fragment;
     public DrawerToggle(NavigationDrawerFragment fragment, Activity activity, DrawerLayout drawerLayout, Toolbar toolbar, int openRes, int closeRes) {
@@ -19,8 +19,8 @@ public class DrawerToggle extends c_2 {
     }
 
     @Override
-    public void c(View view) {
-        super.c(view);
+    public void onDrawerOpened(View view) {
+        super.onDrawerOpened(view);
         if (!fragment.isAdded()) {
             return;
         }
@@ -35,8 +35,8 @@ public class DrawerToggle extends c_2 {
     }
 
     @Override
-    public void d(View drawerView) {
-        super.d(drawerView);
+    public void onDrawerClosed(View drawerView) {
+        super.onDrawerClosed(drawerView);
         if (!fragment.isAdded()) {
             return;
         }

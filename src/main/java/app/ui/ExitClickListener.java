@@ -2,12 +2,12 @@ package app.ui;
 
 import android.view.View;
 
-import com.valriVo.Quotes.Birthday.fr1_Messages_de_voeux_anniversaire.Activity_Main;
+import com.valriVo.Quotes.Birthday.fr1_Messages_de_voeux_anniversaire.NavigationDrawerMain;
 
 public class ExitClickListener implements View.OnClickListener {
 
-    public final Activity_Main activity;
-    public ExitClickListener(Activity_Main activity){
+    public final NavigationDrawerMain activity;
+    public ExitClickListener(NavigationDrawerMain activity){
         this.activity=activity;
     }
 

@@ -37,7 +37,7 @@ public class RemoveAdsPurchaseListener implements c_2 {
                 for (f purchase : purchasesList) {
                     if (purchase.a().equals("hbd_fr1_remove_ads")) {
                         splash.prefs.edit().putBoolean("adFree",true).apply();
-                        AppConfig.adFree = true;
+                        AppConfig.adsDisabled = true;
                     }
                 }
             }

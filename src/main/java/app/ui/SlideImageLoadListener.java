@@ -4,36 +4,36 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import c.j.a.b.m.b_2;
-import c.j.a.b.m.k;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 import com.valriVo.Quotes.Birthday.fr1_Messages_de_voeux_anniversaire.SlideImageActivity;
 
-public class SlideImageLoadListener extends k {
-    public final SlideImageActivity.SlideImageHolder slideImage;
+public class SlideImageLoadListener extends SimpleImageLoadingListener {
+    public final SlideImageActivity.ImagePagerAdapter slideImage;
     public final ProgressBar progressBar;
 
-    public SlideImageLoadListener(SlideImageActivity.SlideImageHolder slideImage, ProgressBar progressBar) {
+    public SlideImageLoadListener(SlideImageActivity.ImagePagerAdapter slideImage, ProgressBar progressBar) {
         super();
         this.slideImage = slideImage;
         this.progressBar = progressBar;
     }
 
     @Override
-    public void a(String imageUri, View view, Bitmap loadedImage) {
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
         progressBar.setVisibility(View.GONE);
         view.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void b(String imageUri, View view) {
+    public void onLoadingStarted(String imageUri, View view) {
         progressBar.setVisibility(View.VISIBLE);
         view.setVisibility(View.GONE);
     }
 
     @Override
-    public void c(String imageUri, View view, b_2 failReason) {
+    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
         String message = null;
-        switch (failReason.a.ordinal()) {
+        switch (failReason.getType().ordinal()) {
             case 0:
                 message = "Input/Output error";
                 break;
@@ -51,7 +51,7 @@ public class SlideImageLoadListener extends k {
                 break;
         }
         SlideImageActivity activity = slideImage.activity;
-        activity.messageHelper.showMessage(activity.context, message);
+        activity.utils.showSnackbar(activity.rootLayout, message);
         progressBar.setVisibility(View.GONE);
     }
 }

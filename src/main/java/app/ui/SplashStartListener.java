@@ -21,20 +21,20 @@ public class SplashStartListener implements WallpaperCallback {
     }
     @Override
     public void onStarted() {
-        splash.splashHelper.logStep("start", "s1");
+        splash.splashHelper.trackTiming("start", "s1");
     }
 
     @Override
     public void onFinished(Boolean result) {
         if (result) {
-            splash.splashHelper.logStep("end", "s1");
+            splash.splashHelper.trackTiming("end", "s1");
             Activity_Splash.onDataLoaded(splash);
             Activity_Splash.proceed(splash);
         } else {
-            splash.splashHelper.logStep("end", "s1");
+            splash.splashHelper.trackTiming("end", "s1");
             splash.serverFallback=true;
             // Reset state before retrying from the server.
-            AppConfig.activeServer = AppConfig.backupServer;
+            AppConfig.baseUrl = AppConfig.backupServer;
             AppConfig.activeSource = AppConfig.backupSource;
             AppConfig.attemptCount = 0;
             // Try loading the data from the server.
@@ -43,12 +43,12 @@ public class SplashStartListener implements WallpaperCallback {
                 public void onStarted() {
                     Toast.makeText(splash.splashHelper.context, "Connecting to server...",
                             Toast.LENGTH_LONG).show();
-                    splash.splashHelper.logStep("start", "s2");
+                    splash.splashHelper.trackTiming("start", "s2");
                 }
 
                 @Override
                 public void onFinished(Boolean result) {
-                    splash.splashHelper.logStep("end", "s2");
+                    splash.splashHelper.trackTiming("end", "s2");
                     if (result) {
                         Activity_Splash.onDataLoaded(splash);
                         Activity_Splash.proceed(splash);
@@ -56,7 +56,7 @@ public class SplashStartListener implements WallpaperCallback {
                         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault());
                         String date = sdf.format(new Date());
                         String info = "[A" + AppConfig.appCode + "." + AppConfig.localCode + AppConfig.cacheCode + AppConfig.primarySource + "." + AppConfig.serverCode + AppConfig.backupSource + "." + AppConfig.parseCode + ":" + AppConfig.errorDetail + "]";
-                        splash.splashHelper.showErrorDialog("Error[1]: " + splash.getString(R.string.failed_server), info + "\n" + splash.getString(R.string.failed_server_msg));
+                        splash.splashHelper.showAlert("Error[1]: " + splash.getString(R.string.failed_server), info + "\n" + splash.getString(R.string.failed_server_msg));
                     }
                 }
             });

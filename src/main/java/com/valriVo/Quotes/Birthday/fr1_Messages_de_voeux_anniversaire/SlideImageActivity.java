@@ -27,23 +27,28 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.content.ContextCompat;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
-
-import b.b.k.l;
-import b.i.e.a_2;
 
 import app.db.FavoriteDb;
 import app.ui.FavoriteItem;
+import app.ui.SlideImageLoadListener;
 import app.ui.SlideShowRunnable;
-import app.callbacks.AdCallback;
+import app.core.listeners.AdCallback;
 import app.ads.AppConfig;
 import app.ads.AdManager;
-import c.j.a.b.c_2;
-import c.j.a.b.m.f;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 
 import com.valriVo.Birthday.fr1_Messages_de_voeux_anniversaire.R;
 
@@ -54,14 +59,14 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
 
-public class SlideImageActivity extends l implements SensorEventListener {
+public class SlideImageActivity extends AppCompatActivity implements SensorEventListener {
     public AdManager utils;
     public CoordinatorLayout rootLayout;
     public Menu menu;
     public FavoriteDb dbHelper;
     public ProgressDialog progressDialog;
     public Toolbar toolbar;
-    public c_2 imageLoader;
+    public DisplayImageOptions imageLoader;
     public int lastIndex,position;
     public ViewPager viewPager;
     public String[] imageUrls,categoryNames;
@@ -78,13 +83,13 @@ public class SlideImageActivity extends l implements SensorEventListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.image_slider);
         toolbar = findViewById(R.id.toolbar);
-        L(toolbar);
-        I().m(true);
-        I().p(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         rootLayout = findViewById(R.id.bgLayout);
         utils = new AdManager(this, new AdCallback() {
             @Override
-            public void onError(int errorCode, String errorMsg) {
+            public void onAdFinished(int errorCode, String errorMsg) {
                 // pendingMode is set by the zoom or wallpaper menu action just before
                 // showInterstitial; any value other than "zoom" opens the wallpaper screen. Both
                 // screens get the full arrays plus the current index, not a single URL.
@@ -116,7 +121,7 @@ public class SlideImageActivity extends l implements SensorEventListener {
             }
 
             @Override
-            public void onCancel() {
+            public void onAdLoading() {
                 if (Build.VERSION.SDK_INT >= 24) {
                     // isInMultiWindowMode exists only from API 24, so older devices leave
                     // AppConfig.inMultiWindowMode untouched.
@@ -130,24 +135,25 @@ public class SlideImageActivity extends l implements SensorEventListener {
         dbHelper = new FavoriteDb(this);
         adManager = FavoriteDb.FavoriteDbHolder.INSTANCE;
         adManager.open(getApplicationContext());
-        c_2.b_2 builder = new c_2.b_2();
-        builder.b = R.mipmap.ic_launcher;
-        builder.c_4 = R.mipmap.ic_launcher;
-        builder.g = true;
-        builder.i = true;
-        builder.j = f.EXACTLY;
+        DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
+        builder.showImageForEmptyUri(R.mipmap.ic_launcher);
+        builder.showImageOnFail(R.mipmap.ic_launcher);
+        builder.resetViewBeforeLoading(true);
+        builder.cacheOnDisk(true);
+        builder.imageScaleType(ImageScaleType.EXACTLY);
         // RGB_565 stores 2 bytes per pixel instead of 4 and has no alpha channel, halving bitmap
         // memory.
         Bitmap.Config config = Bitmap.Config.RGB_565;
 
-        BitmapFactory.Options options = builder.k;
+        BitmapFactory.Options options = new BitmapFactory.Options();
         if (config == null) {
             throw new IllegalArgumentException("bitmapConfig can't be null");
         } else {
             options.inPreferredConfig = config;
-            builder.m = true;
-            builder.q = new c.j.a.b.o.b_2(300);
-            imageLoader = builder.a();
+            builder.decodingOptions(options);
+            builder.considerExifParams(true);
+            builder.displayer(new FadeInBitmapDisplayer(300));
+            imageLoader = builder.build();
             setTitle(AppConfig.appTitle);
             Intent i = getIntent();
             position = i.getIntExtra("POSITION_ID", 0);
@@ -171,18 +177,18 @@ public class SlideImageActivity extends l implements SensorEventListener {
             // Starting the clock at creation means shakes in the first 200 ms are ignored.
             lastShakeTime = System.currentTimeMillis();
 
-            viewPager.setOnPageChangeListener(new ViewPager.h() {
+            viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
-                public void a(int arg0, float arg1, int arg2) {
+                public void onPageScrolled(int arg0, float arg1, int arg2) {
                 }
 
                 @Override
-                public void b(int pos) {
+                public void onPageScrollStateChanged(int pos) {
 
                 }
 
                 @Override
-                public void c(int pos) {
+                public void onPageSelected(int pos) {
                     pos = viewPager.getCurrentItem();
                     currentImageUrl = imageUrls[pos];
 
@@ -192,7 +198,7 @@ public class SlideImageActivity extends l implements SensorEventListener {
                     } else {
                         // The filled star is set only when the first match equals the URL;
                         // otherwise the icon keeps its previous state.
-                        if (data.get(0).second.equals(currentImageUrl)) {
+                        if (data.get(0).imageUrl.equals(currentImageUrl)) {
                             menu.getItem(0).setIcon(getResources().getDrawable(R.drawable.icon_fav));
                         }
                     }
@@ -216,7 +222,7 @@ public class SlideImageActivity extends l implements SensorEventListener {
         if (data.size() == 0) {
             this.menu.getItem(0).setIcon(getResources().getDrawable(R.drawable.icon_star_border));
         } else {
-            if (data.get(0).second.equals(currentImageUrl)) {
+            if (data.get(0).imageUrl.equals(currentImageUrl)) {
                 this.menu.getItem(0).setIcon(getResources().getDrawable(R.drawable.icon_fav));
             }
         }
@@ -246,7 +252,7 @@ public class SlideImageActivity extends l implements SensorEventListener {
                     utils.showSnackbar(rootLayout, "Added to Favorite");
                     menu.getItem(0).setIcon(getResources().getDrawable(R.drawable.icon_fav));
                 } else {
-                    if (data.get(0).second.equals(currentImageUrl)) {
+                    if (data.get(0).imageUrl.equals(currentImageUrl)) {
                         position = viewPager.getCurrentItem();
                         currentImageUrl = imageUrls[position];
                         SQLiteDatabase db = dbHelper.getWritableDatabase();
@@ -371,7 +377,8 @@ public class SlideImageActivity extends l implements SensorEventListener {
         }
     }
 
-    public class ImagePagerAdapter extends b.c0.a.a_2 {
+    public class ImagePagerAdapter extends PagerAdapter {
+        public SlideImageActivity activity = SlideImageActivity.this;
         public LayoutInflater inflater;
 
         public ImagePagerAdapter() {
@@ -380,16 +387,32 @@ public class SlideImageActivity extends l implements SensorEventListener {
 
 
         @Override
-        public void a(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
             ((ViewPager) container).removeView((View) object);
         }
 
 
         @Override
-        public int b() {
+        public int getCount() {
             // The page count follows imageUrls, so the pager shows exactly one page per URL from
             // the intent.
             return imageUrls.length;
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            View page = inflater.inflate(R.layout.slide_page, container, false);
+            ImageView imageView = page.findViewById(R.id.slide_image);
+            ProgressBar progressBar = page.findViewById(R.id.slide_progress);
+            String url = AppConfig.baseUrl + AppConfig.imagePath + categoryNames[position] + "/" + imageUrls[position];
+            ImageLoader.getInstance().displayImage(url, imageView, imageLoader, new SlideImageLoadListener(this, progressBar));
+            container.addView(page);
+            return page;
+        }
+
+        @Override
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
         }
     }
 
@@ -600,7 +623,7 @@ public class SlideImageActivity extends l implements SensorEventListener {
         // The runtime request is made only on API 23 and above; below that the permission is
         // granted at install and the action runs at once. 102 must match the case in
         // onRequestPermissionsResult.
-        if (a_2.a(SlideImageActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
+        if (ContextCompat.checkSelfPermission(SlideImageActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
                 && Build.VERSION.SDK_INT >= 23) {
             requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 102);
         } else {

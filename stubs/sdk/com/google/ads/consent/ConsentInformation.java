@@ -1,0 +1,14 @@
+package com.google.ads.consent;
+
+import android.content.Context;
+
+/** Stand-in for the consent SDK's ConsentInformation: nobody has been asked, so the status is UNKNOWN. */
+public class ConsentInformation {
+    public static ConsentInformation d(Context context) {
+        return new ConsentInformation();
+    }
+
+    public ConsentStatus b() {
+        return ConsentStatus.UNKNOWN;
+    }
+}
