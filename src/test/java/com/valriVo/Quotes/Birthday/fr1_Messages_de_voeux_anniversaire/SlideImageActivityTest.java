@@ -105,6 +105,12 @@ public class SlideImageActivityTest {
         select(slider, R.id.menu_play);
         assertEquals(R.drawable.icon_pause, icon(slider, 1));
         assertFalse(slider.menu.getItem(2).isVisible() || slider.menu.getItem(5).isVisible());
+        // Pause restores the menu and no step follows.
+        select(slider, R.id.menu_play);
+        assertTrue(slider.menu.getItem(2).isVisible() && slider.menu.getItem(5).isVisible());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
+        assertEquals(0, slider.viewPager.getCurrentItem());
+        select(slider, R.id.menu_play);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5900));
         assertEquals(0, slider.viewPager.getCurrentItem());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
