@@ -10,6 +10,11 @@ public class AppConfig {
     public static String backupServer = "http://localhost:8080";
     public static String imagePath = "/images/";
 
+    /** Where the server serves an image: its category folder under imagePath. */
+    public static String imageUrl(String category, String file) {
+        return baseUrl + imagePath + category + "/" + file;
+    }
+
     public static String packageName = "com.valriVo.Birthday.fr1_Messages_de_voeux_anniversaire";
     public static int versionCode = 1;
     public static String appTitle = "Messages de voeux anniversaire";

@@ -83,8 +83,7 @@ public class NavigationDrawerMain extends AppCompatActivity implements OnItemSel
                 ImageView imageView = (ImageView) (convertView != null ? convertView
                         : getLayoutInflater().inflate(R.layout.grid_item, parent, false));
                 imageView.setContentDescription(imageUrls[position]);
-                ImageLoader.getInstance().displayImage(AppConfig.baseUrl + AppConfig.imagePath
-                        + categoryNames[position] + "/" + imageUrls[position], imageView);
+                ImageLoader.getInstance().displayImage(AppConfig.imageUrl(categoryNames[position], imageUrls[position]), imageView);
                 return imageView;
             }
         });

@@ -26,9 +26,8 @@ public class PinchZoom extends AppCompatActivity {
         imageView = findViewById(R.id.zoom_image);
         Intent i = getIntent();
         int position = i.getIntExtra("POSITION_ID", 0);
-        ImageLoader.getInstance().displayImage(AppConfig.baseUrl + AppConfig.imagePath
-                + i.getStringArrayExtra("ZOOM_IMAGE_CATEGORY")[position] + "/"
-                + i.getStringArrayExtra("ZOOM_IMAGE_URL")[position], imageView);
+        ImageLoader.getInstance().displayImage(AppConfig.imageUrl(i.getStringArrayExtra("ZOOM_IMAGE_CATEGORY")[position],
+                i.getStringArrayExtra("ZOOM_IMAGE_URL")[position]), imageView);
         scaleDetector = new ScaleGestureDetector(this, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
             @Override
             public boolean onScale(ScaleGestureDetector detector) {

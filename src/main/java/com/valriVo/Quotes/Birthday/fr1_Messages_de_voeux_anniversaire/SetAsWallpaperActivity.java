@@ -31,9 +31,8 @@ public class SetAsWallpaperActivity extends AppCompatActivity {
         setButton = findViewById(R.id.btn_set_wallpaper);
         Intent i = getIntent();
         int position = i.getIntExtra("POSITION_ID", 0);
-        ImageLoader.getInstance().displayImage(AppConfig.baseUrl + AppConfig.imagePath
-                + i.getStringArrayExtra("WALLPAPER_IMAGE_CATEGORY")[position] + "/"
-                + i.getStringArrayExtra("WALLPAPER_IMAGE_URL")[position],
+        ImageLoader.getInstance().displayImage(AppConfig.imageUrl(i.getStringArrayExtra("WALLPAPER_IMAGE_CATEGORY")[position],
+                i.getStringArrayExtra("WALLPAPER_IMAGE_URL")[position]),
                 (ImageView) findViewById(R.id.wallpaper_image), new SimpleImageLoadingListener() {
                     @Override
                     public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {

@@ -404,7 +404,7 @@ public class SlideImageActivity extends AppCompatActivity implements SensorEvent
             View page = inflater.inflate(R.layout.slide_page, container, false);
             ImageView imageView = page.findViewById(R.id.slide_image);
             ProgressBar progressBar = page.findViewById(R.id.slide_progress);
-            String url = AppConfig.baseUrl + AppConfig.imagePath + categoryNames[position] + "/" + imageUrls[position];
+            String url = AppConfig.imageUrl(categoryNames[position], imageUrls[position]);
             ImageLoader.getInstance().displayImage(url, imageView, imageLoader, new SlideImageLoadListener(this, progressBar));
             container.addView(page);
             return page;
