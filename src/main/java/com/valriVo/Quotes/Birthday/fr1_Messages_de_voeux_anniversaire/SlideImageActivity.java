@@ -466,24 +466,35 @@ public class SlideImageActivity extends AppCompatActivity implements SensorEvent
 
     /**
      * Runs on the AsyncTask worker thread. The image is named after the last URL path segment,
-     * e.g. ".../Cakes/a.jpg" gives "a.jpg", with an empty description.
+     * e.g. ".../Cakes/a.jpg" gives "a.jpg", with an empty description. Returns null when the
+     * download or the insert fails.
      */
     public static Uri downloadToMediaStore(SlideImageActivity mActivity, String remoteUrl) {
         Bitmap mBitmap = null;
         URL url = null;
+        HttpURLConnection connection = null;
         try {
             url = new URL(remoteUrl);
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
             connection.setDoInput(true);
             connection.connect();
-            InputStream input = connection.getInputStream();
-            mBitmap = BitmapFactory.decodeStream(input);
+            try (InputStream input = connection.getInputStream()) {
+                mBitmap = BitmapFactory.decodeStream(input);
+            }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
+        }
+        if (mBitmap == null) {
+            return null;
         }
         String path = url.getPath();
         String name = path.substring(path.lastIndexOf('/') + 1);
-        return Uri.parse(MediaStore.Images.Media.insertImage(mActivity.getContentResolver(), mBitmap, name, ""));
+        String saved = MediaStore.Images.Media.insertImage(mActivity.getContentResolver(), mBitmap, name, "");
+        return saved == null ? null : Uri.parse(saved);
     }
 
     public final void shareOrSaveImage(String action) {
@@ -586,10 +597,14 @@ public class SlideImageActivity extends AppCompatActivity implements SensorEvent
 
     /**
      * Returns true only when the MediaStore row exists and its DATA path points to a file on disk;
-     * a null cursor or no row returns false with no message. A success snackbar is shown only for
-     * "save".
+     * a null cursor or no row returns false with no message, a null URI (a failed download) with
+     * the error message. A success snackbar is shown only for "save".
      */
     public static boolean checkImageExists(SlideImageActivity mActivity, Uri mUri, String action) {
+        if (mUri == null) {
+            mActivity.utils.showSnackbar(mActivity.rootLayout, action.equals("save") ? "ERRS1: Image can not save!!" : "ERRS2: Can't share no image found!!");
+            return false;
+        }
         ContentResolver resolver = mActivity.getContentResolver();
         String[] projection = {MediaStore.Images.Media.DATA};
         Cursor cursor = resolver.query(Uri.parse(mUri.toString()), projection, null, null, null);

@@ -157,6 +157,11 @@ public class SlideImageActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         select(slider, R.id.menu_save);
         assertTrue(says(slider, "Image Save Successfully!"));
+
+        // An image the server lacks: the failure is told.
+        SlideImageActivity missing = start(new String[]{"missing.png"}, new String[]{"Fleurs"}, 0);
+        select(missing, R.id.menu_save);
+        assertTrue(says(missing, "ERRS1: Image can not save!!"));
     }
 
     @Test
