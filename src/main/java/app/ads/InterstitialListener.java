@@ -29,6 +29,7 @@ public class InterstitialListener implements MoPubInterstitial.InterstitialAdLis
         if (!AppConfig.interstitialDisabled) {
             interstitial.show();
         } else {
+            interstitial.destroy();
             manager.callback.onAdFinished(adType, placement);
         }
     }
@@ -45,6 +46,7 @@ public class InterstitialListener implements MoPubInterstitial.InterstitialAdLis
 
     @Override
     public void onInterstitialDismissed(MoPubInterstitial mpi) {
+        interstitial.destroy();
         manager.callback.onAdFinished(adType, placement);
     }
 

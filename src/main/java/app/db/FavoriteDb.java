@@ -87,6 +87,7 @@ public class FavoriteDb extends SQLiteOpenHelper {
             }
             while (cursor.moveToNext());
         }
+        cursor.close();
         return categoryList;
     }
     /**
@@ -108,6 +109,7 @@ public class FavoriteDb extends SQLiteOpenHelper {
             }
             while (cursor.moveToNext());
         }
+        cursor.close();
         return categoryList;
     }
 }

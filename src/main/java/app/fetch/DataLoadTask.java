@@ -145,9 +145,8 @@ import org.json.JSONObject;
                 AppConfig.categoryIds = categoryIds;
                 AppConfig.images = images;
                 AppConfig.categoryNames = categoryNames;
+                AppConfig.hasCategories = true;
             } else {
-                // Only this branch touches hasCategories; a non-empty result leaves its current
-                // value as it was.
                 AppConfig.hasCategories = false;
             }
             return true;
