@@ -160,6 +160,8 @@ public class SlideImageActivityTest {
 
         // An image the server lacks: the failure is told.
         SlideImageActivity missing = start(new String[]{"missing.png"}, new String[]{"Fleurs"}, 0);
+        // The page's own load failure comes first, so its snackbar cannot take the save's place.
+        assertTrue(says(missing, "Input/Output error"));
         select(missing, R.id.menu_save);
         assertTrue(says(missing, "ERRS1: Image can not save!!"));
     }
