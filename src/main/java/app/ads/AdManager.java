@@ -18,7 +18,6 @@ import android.widget.LinearLayout;
 
 import b.z.u;
 
-import c.d.b.a.a.l;
 import c.d.b.a.e.a.a40;
 import c.d.b.a.e.a.cn;
 import c.d.b.a.e.a.gm;
@@ -39,6 +38,14 @@ import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
 import com.google.ads.mediation.adcolony.AdColonyMediationAdapter;
 import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.internal.ads.zzbhy;
 import com.google.android.material.snackbar.Snackbar;
 import com.mopub.common.MoPub;
@@ -83,14 +90,14 @@ public class AdManager {
      * Adaptive banner width in dp: physical pixels divided by density. Example: 1080 px at density
      * 2.75 gives 392 dp. The context must be an Activity or the cast fails.
      */
-    public final c.d.b.a.a.f getAdSize() {
+    public final AdSize getAdSize() {
         Display display = ((Activity) context).getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
         float widthPixels = outMetrics.widthPixels;
         float density = outMetrics.density;
         int adWidth = (int) (widthPixels / density);
-        return c.d.b.a.a.f.a(context, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, adWidth);
     }
 
     public ProgressDialog progressDialog;
@@ -248,33 +255,33 @@ public class AdManager {
                     // The "npa" extra set to "1" asks for non-personalised ads.
                     extras.putString("npa", "1");
 
-                    final c.d.b.a.a.h mAdView = new c.d.b.a.a.h(context);
-                    c.d.b.a.a.e_2.a_2 builder = new c.d.b.a.a.e_2.a_2();
+                    final AdView mAdView = new AdView(context);
+                    AdRequest.Builder builder = new AdRequest.Builder();
 
-                    builder.a(AdMobAdapter.class, extras);
+                    builder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
 
-                    c.d.b.a.a.e_2 adRequest = new c.d.b.a.a.e_2(builder);
+                    AdRequest adRequest = new AdRequest(builder);
 
                     mAdView.setAdUnitId(AppConfig.bannerAdUnitId);
                     // The size must be set before the view is added and loaded; loading without a
                     // size fails.
                     mAdView.setAdSize(getAdSize());
                     adContainer.addView(mAdView);
-                    mAdView.b(adRequest);
+                    mAdView.loadAd(adRequest);
 
-                    // The listener is attached after b(adRequest). Events that fire before it is
+                    // The listener is attached after loadAd. Events that fire before it is
                     // attached are not seen.
                     mAdView.setAdListener(new NonPersonalizedBannerListener(this, mAdView, flAdPlaceholder, adContainer));
                 } else {
-                    final c.d.b.a.a.h mAdView = new c.d.b.a.a.h(context);
-                    c.d.b.a.a.e_2.a_2 builder = new c.d.b.a.a.e_2.a_2();
+                    final AdView mAdView = new AdView(context);
+                    AdRequest.Builder builder = new AdRequest.Builder();
 
-                    c.d.b.a.a.e_2 adRequest = new c.d.b.a.a.e_2(builder);
+                    AdRequest adRequest = new AdRequest(builder);
 
                     mAdView.setAdUnitId(AppConfig.bannerAdUnitId);
                     mAdView.setAdSize(getAdSize());
                     adContainer.addView(mAdView);
-                    mAdView.b(adRequest);
+                    mAdView.loadAd(adRequest);
 
                     mAdView.setAdListener(new PersonalizedBannerListener(this, mAdView, flAdPlaceholder, adContainer));
                 }
@@ -298,14 +305,14 @@ public class AdManager {
 
             // Each builder step catches RemoteException on its own, so one failed setting does not
             // stop the others.
-            adLoaderBuilder.B3(new a40(new c.d.b.a.a.a0.b_2.c_2() {}));
+            adLoaderBuilder.B3(new a40(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {}));
         } catch (RemoteException e) {
             q5.c4("Failed to add google native ad listener", e);
         }
 
-        c.d.b.a.a.c_2 errorCallback = new c.d.b.a.a.c_2() {
+        AdListener errorCallback = new AdListener() {
             @Override
-            public void c(l loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 flAdPlaceholder.removeAllViews();
                 loadMoPubBanner(adContainer);
             }
@@ -328,16 +335,16 @@ public class AdManager {
         }
 
         // Build the ad loader
-        c.d.b.a.a.d_2 nativeAd;
+        AdLoader nativeAd;
         try {
 
             // If building fails, a loader backed by a local stub is used so the load step below
             // still has an object to call.
-            nativeAd = new c.d.b.a.a.d_2(context, adLoaderBuilder.b(), rl.a);
+            nativeAd = new AdLoader(context, adLoaderBuilder.b(), rl.a);
         } catch (RemoteException e) {
             q5.M3("Failed to build AdLoader.", e);
             lp fallbackStub = new lp();
-            nativeAd = new c.d.b.a.a.d_2(context, new kp(fallbackStub), rl.a);
+            nativeAd = new AdLoader(context, new kp(fallbackStub), rl.a);
         }
 
         // Load the native ad
@@ -438,19 +445,19 @@ public class AdManager {
                 progressDialog.setMessage("Loading Ad...");
                 progressDialog.setCancelable(false);
                 progressDialog.show();
-                c.d.b.a.a.e_2.a_2 builder = new c.d.b.a.a.e_2.a_2();
-                c.d.b.a.a.e_2 adRequest = new c.d.b.a.a.e_2(builder);
+                AdRequest.Builder builder = new AdRequest.Builder();
+                AdRequest adRequest = new AdRequest(builder);
                 // Providers 1 and 2 load on every call.
-                c.d.b.a.a.y.a_2.a(context, AppConfig.interstitialAdUnitId, adRequest, new LoadCallback(this, loadType, adsku));
+                InterstitialAd.load(context, AppConfig.interstitialAdUnitId, adRequest, new LoadCallback(this, loadType, adsku));
             }
                 break;
             case 2: {
                 progressDialog.setMessage("Loading Ad...");
                 progressDialog.setCancelable(false);
                 progressDialog.show();
-                c.d.b.a.a.e_2.a_2 builder = new c.d.b.a.a.e_2.a_2();
-                c.d.b.a.a.e_2 adRequest = new c.d.b.a.a.e_2(builder);
-                c.d.b.a.a.y.a_2.a(context, AppConfig.interstitialAdUnitId, adRequest, new LoadCallback(this, loadType, adsku));
+                AdRequest.Builder builder = new AdRequest.Builder();
+                AdRequest adRequest = new AdRequest(builder);
+                InterstitialAd.load(context, AppConfig.interstitialAdUnitId, adRequest, new LoadCallback(this, loadType, adsku));
             }
                 break;
             case 3:
@@ -460,9 +467,9 @@ public class AdManager {
                     progressDialog.setCancelable(false);
                     progressDialog.show();
 
-                    c.d.b.a.a.e_2.a_2 builder = new c.d.b.a.a.e_2.a_2();
-                    c.d.b.a.a.e_2 adRequest = new c.d.b.a.a.e_2(builder);
-                    c.d.b.a.a.y.a_2.a(context, AppConfig.interstitialAdUnitId, adRequest, new LoadCallback(this, loadType, adsku));
+                    AdRequest.Builder builder = new AdRequest.Builder();
+                    AdRequest adRequest = new AdRequest(builder);
+                    InterstitialAd.load(context, AppConfig.interstitialAdUnitId, adRequest, new LoadCallback(this, loadType, adsku));
                 } else {
                     callback.onAdFinished(loadType, adsku);
                 }

@@ -1,9 +1,11 @@
 package app.ads;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /**
  * Reports completion when the full-screen ad is dismissed.
  */
-public class DismissListener extends c.d.b.a.a.k {
+public class DismissListener extends FullScreenContentCallback {
     public final LoadCallback parent;
 
     public DismissListener(LoadCallback parent) {
@@ -11,7 +13,7 @@ public class DismissListener extends c.d.b.a.a.k {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         parent.manager.callback.onAdFinished(parent.adType, parent.placement);
     }
 }

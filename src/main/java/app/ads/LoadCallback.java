@@ -3,19 +3,21 @@ package app.ads;
 import android.app.Activity;
 import android.os.RemoteException;
 
-import c.d.b.a.a.l;
 import c.d.b.a.e.a.cy;
 import c.d.b.a.e.a.gn;
 import c.d.b.a.e.a.om;
 import c.d.b.a.e.a.q5;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.mopub.mobileads.MoPubInterstitial;
 
 /**
  * Interstitial load result. Failure may fall back to MoPub; success attaches the dismiss listener
  * and then shows the ad.
  */
-public class LoadCallback extends c.d.b.a.a.y.b_2 {
+public class LoadCallback extends InterstitialAdLoadCallback {
     public final AdManager manager;
     public final int adType;
     public final String placement;
@@ -27,7 +29,7 @@ public class LoadCallback extends c.d.b.a.a.y.b_2 {
     }
 
     @Override
-    public void a(l adError) {
+    public void onAdFailedToLoad(LoadAdError adError) {
         // On the MoPub path the progress dialog stays up until InterstitialListener dismisses it.
         if (AppConfig.useMoPubInterstitial) {
             final MoPubInterstitial mPubInterstitial = new MoPubInterstitial((Activity) manager.context, AppConfig.moPubInterstitialId);
@@ -42,8 +44,7 @@ public class LoadCallback extends c.d.b.a.a.y.b_2 {
     }
 
     @Override
-    public void b(Object ad) {
-        c.d.b.a.a.y.a_2 interstitialAd = (c.d.b.a.a.y.a_2) ad;
+    public void onAdLoaded(InterstitialAd interstitialAd) {
         if (manager.progressDialog.isShowing()) {
             manager.progressDialog.dismiss();
         }
@@ -61,7 +62,7 @@ public class LoadCallback extends c.d.b.a.a.y.b_2 {
         }
         // Checked again because the flag may change while the ad loads.
         if (!AppConfig.interstitialDisabled) {
-            interstitialAd.b((Activity) manager.context);
+            interstitialAd.show((Activity) manager.context);
         } else {
             manager.callback.onAdFinished(adType, placement);
         }

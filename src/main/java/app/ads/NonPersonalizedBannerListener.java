@@ -3,11 +3,11 @@ package app.ads;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import c.d.b.a.a.h;
+import com.google.android.gms.ads.AdView;
 
 /** The non-personalised banner's listener: it falls back as the personalised one does. */
 public class NonPersonalizedBannerListener extends PersonalizedBannerListener {
-    public NonPersonalizedBannerListener(AdManager manager, h adView, FrameLayout flAdPlaceholder, LinearLayout adContainer) {
+    public NonPersonalizedBannerListener(AdManager manager, AdView adView, FrameLayout flAdPlaceholder, LinearLayout adContainer) {
         super(manager, adView, flAdPlaceholder, adContainer);
     }
 }

@@ -74,13 +74,13 @@ public class AdManagerTest {
 
     @Test
     public void eachBannerTypeFallsBackToMoPub() throws Exception {
-        assertEquals("0:h MoPubView", banner(0, "PERSONALIZED"));
-        assertEquals("0:h MoPubView", banner(0, "NON_PERSONALIZED"));
+        assertEquals("0:AdView MoPubView", banner(0, "PERSONALIZED"));
+        assertEquals("0:AdView MoPubView", banner(0, "NON_PERSONALIZED"));
         assertEquals("0:MoPubView", banner(1, "UNKNOWN"));
         assertEquals("1:MoPubView", banner(2, "UNKNOWN"));
         // Without a network key the native type has nothing to load with: a plain banner instead.
         AppConfig.adNetworkKey = "";
-        assertEquals("0:h MoPubView", banner(1, "UNKNOWN"));
+        assertEquals("0:AdView MoPubView", banner(1, "UNKNOWN"));
         AppConfig.adsDisabled = true;
         assertEquals("1:", banner(2, "UNKNOWN"));
     }

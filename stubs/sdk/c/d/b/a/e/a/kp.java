@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
 
-import c.d.b.a.a.l;
+import com.google.android.gms.ads.LoadAdError;
 
 /** Stand-in for the Google Mobile Ads SDK: a native ad loader whose every load ends in no fill. */
 public class kp {
@@ -15,7 +15,7 @@ public class kp {
 
     public void e0(Object request) throws RemoteException {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (listener != null) listener.listener.c(l.noFill());
+            if (listener != null) listener.listener.onAdFailedToLoad(LoadAdError.noFill());
         });
     }
 }

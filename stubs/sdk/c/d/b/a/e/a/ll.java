@@ -1,12 +1,12 @@
 package c.d.b.a.e.a;
 
-import c.d.b.a.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
 /** Stand-in for the Google Mobile Ads SDK: wraps the AdListener given to a loader. */
 public class ll {
-    public final c_2 listener;
+    public final AdListener listener;
 
-    public ll(c_2 listener) {
+    public ll(AdListener listener) {
         this.listener = listener;
     }
 }

@@ -1,12 +1,12 @@
 package c.d.b.a.e.a;
 
-import c.d.b.a.a.k;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /** Stand-in for the Google Mobile Ads SDK: wraps a FullScreenContentCallback. */
 public class om {
-    public final k callback;
+    public final FullScreenContentCallback callback;
 
-    public om(k callback) {
+    public om(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 }

@@ -1,4 +1,4 @@
-package c.d.b.a.a;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
@@ -6,12 +6,12 @@ import c.d.b.a.e.a.kp;
 import c.d.b.a.e.a.rl;
 
 /** Stand-in for the Google Mobile Ads SDK's AdLoader. */
-public class d_2 {
+public class AdLoader {
     public final rl a;
     public final Context b_4;
     public final kp c_4;
 
-    public d_2(Context context, kp loader, rl requestMapper) {
+    public AdLoader(Context context, kp loader, rl requestMapper) {
         a = requestMapper;
         b_4 = context;
         c_4 = loader;

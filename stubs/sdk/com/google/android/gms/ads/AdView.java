@@ -1,4 +1,4 @@
-package c.d.b.a.a;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
@@ -6,10 +6,10 @@ import android.os.Looper;
 import android.view.View;
 
 /** Stand-in for the Google Mobile Ads SDK's AdView: an empty view whose every load ends in no fill. */
-public class h extends View {
-    public c_2 listener;
+public class AdView extends View {
+    public AdListener listener;
 
-    public h(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 
@@ -22,17 +22,17 @@ public class h extends View {
     public void setAdUnitId(String adUnitId) {
     }
 
-    public void setAdSize(f adSize) {
+    public void setAdSize(AdSize adSize) {
     }
 
-    public void setAdListener(c_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
     /** The failure reaches the listener that is set when the main looper runs it. */
-    public void b(e_2 request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (listener != null) listener.c(l.noFill());
+            if (listener != null) listener.onAdFailedToLoad(LoadAdError.noFill());
         });
     }
 }

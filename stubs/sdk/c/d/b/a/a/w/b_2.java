@@ -1,5 +1,0 @@
-package c.d.b.a.a.w;
-
-/** Stand-in for the Google Mobile Ads SDK's InitializationStatus. */
-public class b_2 {
-}
