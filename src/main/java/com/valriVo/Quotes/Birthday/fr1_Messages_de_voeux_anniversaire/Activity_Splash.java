@@ -16,8 +16,8 @@ import app.ui.RemoveAdsPurchaseListener;
 import app.ui.SplashConsentListener;
 import app.ui.SplashSdkInitListener;
 import app.ui.SplashStartListener;
-import c.b.a.a.a_2;
 
+import com.android.billingclient.api.BillingClient;
 import com.google.android.gms.ads.MobileAds;
 import com.mopub.common.MoPub;
 import com.mopub.common.SdkConfiguration;
@@ -49,7 +49,7 @@ public class Activity_Splash extends AppCompatActivity implements AdConfig {
         personalInfoManager.subscribeConsentStatusChangeListener(new ConsentChangeListener(this));
         MobileAds.initialize(this, new SplashConsentListener(this));
 
-        a_2 billingClient = a_2.newBuilder(this).build();
+        BillingClient billingClient = BillingClient.newBuilder(this).build();
         billingClient.startConnection(new RemoveAdsPurchaseListener(this, billingClient));
 
         dataLoadTask = new DataLoadTask(new SplashStartListener(this));

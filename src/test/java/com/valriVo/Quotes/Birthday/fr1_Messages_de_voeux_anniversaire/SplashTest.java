@@ -15,8 +15,9 @@ import android.preference.PreferenceManager;
 import app.TestSupport;
 import app.ads.AppConfig;
 import app.ui.ConsentChangeListener;
-import c.b.a.a.a_2;
-import c.b.a.a.f;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.Purchase;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,7 +40,7 @@ public class SplashTest {
 
     @After
     public void tearDown() {
-        a_2.purchases.clear();
+        BillingClient.purchases.clear();
     }
 
     public Activity_Splash start() {
@@ -94,13 +95,13 @@ public class SplashTest {
         mainScreen(start());
         assertFalse(AppConfig.adsDisabled);
 
-        a_2.purchases.add(new f("hbd_fr1_remove_ads"));
+        BillingClient.purchases.add(new Purchase("hbd_fr1_remove_ads"));
         mainScreen(start());
         assertTrue(AppConfig.adsDisabled);
         assertTrue(PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).getBoolean("adFree", false));
 
         // The stored purchase keeps ads off from the next start on.
-        a_2.purchases.clear();
+        BillingClient.purchases.clear();
         AppConfig.adsDisabled = false;
         start();
         assertTrue(AppConfig.adsDisabled);
