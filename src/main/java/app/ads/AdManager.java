@@ -34,6 +34,7 @@ import c.d.b.a.e.a.yo;
 import app.core.listeners.AdCallback;
 import app.core.listeners.AdConfig;
 
+import com.adcolony.sdk.AdColonyAppOptions;
 import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
 import com.google.ads.mediation.adcolony.AdColonyMediationAdapter;
@@ -46,6 +47,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.zzbhy;
 import com.google.android.material.snackbar.Snackbar;
 import com.mopub.common.MoPub;
@@ -224,7 +226,7 @@ public class AdManager {
      * made afterwards.
      */
     public void applyConsentOptions(String consents) {
-        c.a.a.j appOptions = AdColonyMediationAdapter.getAppOptions();
+        AdColonyAppOptions appOptions = AdColonyMediationAdapter.getAppOptions();
         u.o(appOptions.d, "keep_screen_on", true);
         u.i(appOptions.d, "consent_string", consents);
         u.o(appOptions.d, "gdpr_required", true);
@@ -295,7 +297,7 @@ public class AdManager {
      */
     public void loadNativeAd(final FrameLayout flAdPlaceholder, final LinearLayout adContainer) {
 
-        b.s.b.a.w0.a_2.k(context, "context cannot be null");
+        Preconditions.checkNotNull(context, "context cannot be null");
         jm adLoaderCreator = lm.f.b;
         v00 v00 = new v00();
         gm loaderCall = new gm(adLoaderCreator, context, AppConfig.adNetworkKey, v00);
@@ -351,7 +353,7 @@ public class AdManager {
         try {
             // Consent here is read from ConsentInformation, not AppConfig.consentStatus as in
             // loadBanner, so the two can disagree.
-            if (ConsentInformation.d(context).b() == ConsentStatus.NON_PERSONALIZED) {
+            if (ConsentInformation.getInstance(context).getConsentStatus() == ConsentStatus.NON_PERSONALIZED) {
                 // show non-personalized ads
                 Bundle extras = new Bundle();
                 extras.putString("npa", "1");

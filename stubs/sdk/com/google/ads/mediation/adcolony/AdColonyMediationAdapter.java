@@ -1,12 +1,12 @@
 package com.google.ads.mediation.adcolony;
 
-import c.a.a.j;
+import com.adcolony.sdk.AdColonyAppOptions;
 
 /** Stand-in for the AdColony mediation adapter: holds the app options shared by every request. */
 public class AdColonyMediationAdapter {
-    public static final j appOptions = new j();
+    public static final AdColonyAppOptions appOptions = new AdColonyAppOptions();
 
-    public static j getAppOptions() {
+    public static AdColonyAppOptions getAppOptions() {
         return appOptions;
     }
 }
