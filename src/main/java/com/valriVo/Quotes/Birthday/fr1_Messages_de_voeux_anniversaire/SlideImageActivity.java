@@ -66,7 +66,7 @@ public class SlideImageActivity extends AppCompatActivity implements SensorEvent
     public FavoriteDb dbHelper;
     public ProgressDialog progressDialog;
     public Toolbar toolbar;
-    public DisplayImageOptions imageLoader;
+    public DisplayImageOptions imageOptions;
     public int lastIndex,position;
     public ViewPager viewPager;
     public String[] imageUrls,categoryNames;
@@ -76,7 +76,7 @@ public class SlideImageActivity extends AppCompatActivity implements SensorEvent
     public String currentCategory, currentImageUrl;
     public Runnable autoPlayRunnable;
     public FrameLayout helpContainer;
-    public FavoriteDb.FavoriteDbHolder adManager;
+    public FavoriteDb.FavoriteDbHolder favoriteDbHolder;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -133,8 +133,8 @@ public class SlideImageActivity extends AppCompatActivity implements SensorEvent
         final FrameLayout frameLayout = this.findViewById(R.id.fl_adplaceholder);
         utils.loadBanner(adView, frameLayout);
         dbHelper = new FavoriteDb(this);
-        adManager = FavoriteDb.FavoriteDbHolder.INSTANCE;
-        adManager.open(getApplicationContext());
+        favoriteDbHolder = FavoriteDb.FavoriteDbHolder.INSTANCE;
+        favoriteDbHolder.open(getApplicationContext());
         DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
         builder.showImageForEmptyUri(R.mipmap.ic_launcher);
         builder.showImageOnFail(R.mipmap.ic_launcher);
@@ -153,7 +153,7 @@ public class SlideImageActivity extends AppCompatActivity implements SensorEvent
             builder.decodingOptions(options);
             builder.considerExifParams(true);
             builder.displayer(new FadeInBitmapDisplayer(300));
-            imageLoader = builder.build();
+            imageOptions = builder.build();
             setTitle(AppConfig.appTitle);
             Intent i = getIntent();
             position = i.getIntExtra("POSITION_ID", 0);
@@ -179,11 +179,11 @@ public class SlideImageActivity extends AppCompatActivity implements SensorEvent
 
             viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
-                public void onPageScrolled(int arg0, float arg1, int arg2) {
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 }
 
                 @Override
-                public void onPageScrollStateChanged(int pos) {
+                public void onPageScrollStateChanged(int state) {
 
                 }
 
@@ -345,8 +345,8 @@ public class SlideImageActivity extends AppCompatActivity implements SensorEvent
         super.onPause();
         // The shared FavoriteDbHolder instance is closed while paused and reopened in onResume;
         // the accelerometer listener follows the same pause and resume pairing.
-        if (adManager.closed == false) {
-            adManager.close();
+        if (!favoriteDbHolder.closed) {
+            favoriteDbHolder.close();
         }
         sensorManager.unregisterListener(this);
     }
@@ -354,11 +354,11 @@ public class SlideImageActivity extends AppCompatActivity implements SensorEvent
     @Override
     public void onResume() {
         super.onResume();
-        if (adManager == null) {
-            adManager = FavoriteDb.FavoriteDbHolder.INSTANCE;
-            adManager.open(getApplicationContext());
-        } else if (adManager.closed) {
-            adManager.open(getApplicationContext());
+        if (favoriteDbHolder == null) {
+            favoriteDbHolder = FavoriteDb.FavoriteDbHolder.INSTANCE;
+            favoriteDbHolder.open(getApplicationContext());
+        } else if (favoriteDbHolder.closed) {
+            favoriteDbHolder.open(getApplicationContext());
         }
         sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_NORMAL);
     }
@@ -372,8 +372,8 @@ public class SlideImageActivity extends AppCompatActivity implements SensorEvent
         // Unregister the accelerometer listener here.
         sensorManager.unregisterListener(this);
 
-        if (adManager != null) {
-            adManager.close();
+        if (favoriteDbHolder != null) {
+            favoriteDbHolder.close();
         }
     }
 
@@ -405,7 +405,7 @@ public class SlideImageActivity extends AppCompatActivity implements SensorEvent
             ImageView imageView = page.findViewById(R.id.slide_image);
             ProgressBar progressBar = page.findViewById(R.id.slide_progress);
             String url = AppConfig.imageUrl(categoryNames[position], imageUrls[position]);
-            ImageLoader.getInstance().displayImage(url, imageView, imageLoader, new SlideImageLoadListener(this, progressBar));
+            ImageLoader.getInstance().displayImage(url, imageView, imageOptions, new SlideImageLoadListener(this, progressBar));
             container.addView(page);
             return page;
         }
