@@ -57,7 +57,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.util.ArrayList;
+import java.util.List;
 
 public class SlideImageActivity extends AppCompatActivity implements SensorEventListener {
     public AdManager utils;
@@ -192,7 +192,7 @@ public class SlideImageActivity extends AppCompatActivity implements SensorEvent
                     pos = viewPager.getCurrentItem();
                     currentImageUrl = imageUrls[pos];
 
-                    ArrayList<FavoriteItem> data = (ArrayList<FavoriteItem>) dbHelper.getFavoritesByImageUrl(currentImageUrl);
+                    List<FavoriteItem> data = dbHelper.getFavoritesByImageUrl(currentImageUrl);
                     if (data.size() == 0) {
                         menu.getItem(0).setIcon(getResources().getDrawable(R.drawable.icon_star_border));
                     } else {
@@ -218,7 +218,7 @@ public class SlideImageActivity extends AppCompatActivity implements SensorEvent
         String currentImageUrl = imageUrls[pos];
 
 
-        ArrayList<FavoriteItem> data = (ArrayList<FavoriteItem>) dbHelper.getFavoritesByImageUrl(currentImageUrl);
+        List<FavoriteItem> data = dbHelper.getFavoritesByImageUrl(currentImageUrl);
         if (data.size() == 0) {
             this.menu.getItem(0).setIcon(getResources().getDrawable(R.drawable.icon_star_border));
         } else {
@@ -236,7 +236,7 @@ public class SlideImageActivity extends AppCompatActivity implements SensorEvent
             case R.id.menu_fav:
                 position = viewPager.getCurrentItem();
                 currentImageUrl = imageUrls[position];
-                ArrayList<FavoriteItem> data = (ArrayList<FavoriteItem>) dbHelper.getFavoritesByImageUrl(currentImageUrl);
+                List<FavoriteItem> data = dbHelper.getFavoritesByImageUrl(currentImageUrl);
                 // The star toggles: no row means insert category and URL; otherwise every row with
                 // this URL is deleted, so duplicates go together.
                 if (data.size() == 0) {
@@ -247,7 +247,7 @@ public class SlideImageActivity extends AppCompatActivity implements SensorEvent
                     ContentValues content = new ContentValues();
                     content.put("imagecatname", currentCategory);
                     content.put("imageurl", currentImageUrl);
-                    long id = db.insert("Favorite", null, content);
+                    db.insert("Favorite", null, content);
                     db.close();
                     utils.showSnackbar(rootLayout, "Added to Favorite");
                     menu.getItem(0).setIcon(getResources().getDrawable(R.drawable.icon_fav));
@@ -388,7 +388,7 @@ public class SlideImageActivity extends AppCompatActivity implements SensorEvent
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            ((ViewPager) container).removeView((View) object);
+            container.removeView((View) object);
         }
 
 
@@ -432,7 +432,7 @@ public class SlideImageActivity extends AppCompatActivity implements SensorEvent
             float x = event.values[0];
             float y = event.values[1];
             float z = event.values[2];
-            long now = java.lang.System.currentTimeMillis();
+            long now = System.currentTimeMillis();
 
             // Squared acceleration in units of squared standard gravity
             float gForceSquared = (z * z + (y * y + x * x)) / 96.17039F;
@@ -607,7 +607,7 @@ public class SlideImageActivity extends AppCompatActivity implements SensorEvent
         }
         ContentResolver resolver = mActivity.getContentResolver();
         String[] projection = {MediaStore.Images.Media.DATA};
-        Cursor cursor = resolver.query(Uri.parse(mUri.toString()), projection, null, null, null);
+        Cursor cursor = resolver.query(mUri, projection, null, null, null);
         boolean exists = false;
         if (cursor != null) {
             if (cursor.moveToFirst()) {
