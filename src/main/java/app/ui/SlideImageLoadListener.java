@@ -33,20 +33,20 @@ public class SlideImageLoadListener extends SimpleImageLoadingListener {
     @Override
     public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
         String message = null;
-        switch (failReason.getType().ordinal()) {
-            case 0:
+        switch (failReason.getType()) {
+            case IO_ERROR:
                 message = "Input/Output error";
                 break;
-            case 1:
+            case DECODING_ERROR:
                 message = "Image can't be decoded";
                 break;
-            case 2:
+            case NETWORK_DENIED:
                 message = "Downloads are denied";
                 break;
-            case 3:
+            case OUT_OF_MEMORY:
                 message = "Out Of Memory error";
                 break;
-            case 4:
+            case UNKNOWN:
                 message = "Unknown error";
                 break;
         }

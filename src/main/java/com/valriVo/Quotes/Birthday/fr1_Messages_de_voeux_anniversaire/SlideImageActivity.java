@@ -122,7 +122,7 @@ public class SlideImageActivity extends AppCompatActivity implements SensorEvent
 
             @Override
             public void onAdLoading() {
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     // isInMultiWindowMode exists only from API 24, so older devices leave
                     // AppConfig.inMultiWindowMode untouched.
                     AppConfig.inMultiWindowMode = isInMultiWindowMode();
@@ -639,7 +639,7 @@ public class SlideImageActivity extends AppCompatActivity implements SensorEvent
         // granted at install and the action runs at once. 102 must match the case in
         // onRequestPermissionsResult.
         if (ContextCompat.checkSelfPermission(SlideImageActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
-                && Build.VERSION.SDK_INT >= 23) {
+                && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 102);
         } else {
             shareOrSaveImage(pendingAction);
