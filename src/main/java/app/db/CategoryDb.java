@@ -22,7 +22,7 @@ public class CategoryDb extends SQLiteOpenHelper {
      * An upgrade drops the Category table and builds it again, so every stored category is
      * discarded.
      */
-    @Override public void onUpgrade(SQLiteDatabase db, int i, int i2) {
+    @Override public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         db.execSQL("DROP TABLE IF EXISTS Category");
         onCreate(db);
     }

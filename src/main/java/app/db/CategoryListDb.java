@@ -24,7 +24,7 @@ public class CategoryListDb extends SQLiteOpenHelper {
      * Moving from an older version rebuilds the table empty, which drops all rows stored under the
      * old schema.
      */
-    @Override public void onUpgrade(SQLiteDatabase db, int i, int i2) {
+    @Override public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         db.execSQL("DROP TABLE IF EXISTS CategoryList");
         onCreate(db);
     }

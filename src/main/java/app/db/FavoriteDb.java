@@ -29,7 +29,7 @@ public class FavoriteDb extends SQLiteOpenHelper {
     /**
      * Any version change drops the table, so every saved favourite is lost on upgrade.
      */
-    @Override public void onUpgrade(SQLiteDatabase db, int i, int i2) {
+    @Override public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         db.execSQL("DROP TABLE IF EXISTS Favorite");
         onCreate(db);
     }

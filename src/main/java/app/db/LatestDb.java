@@ -23,7 +23,7 @@ public class LatestDb extends SQLiteOpenHelper {
     /**
      * An upgrade drops Latesttable and creates it again, so all stored rows are lost.
      */
-    @Override public void onUpgrade(SQLiteDatabase db, int i, int i2) {
+    @Override public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         db.execSQL("DROP TABLE IF EXISTS Latesttable");
         onCreate(db);
     }
