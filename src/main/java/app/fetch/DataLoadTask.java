@@ -116,9 +116,9 @@ import org.json.JSONObject;
             for (int i = 0; i < array.length(); i++) {
                 JSONObject c = array.getJSONObject(i);
                 ServerInfo informations = new ServerInfo();
-                informations.first = c.getString("cat_name");
-                informations.second = c.getString("images");
-                informations.third = c.getString("cid");
+                informations.catName = c.getString("cat_name");
+                informations.image = c.getString("images");
+                informations.catId = c.getString("cid");
 
                 arraylist.add(informations);
             }
@@ -132,13 +132,13 @@ import org.json.JSONObject;
                 for (int i = 0; i < arraylist.size(); i++) {
                     ServerInfo information = arraylist.get(i);
 
-                    imageArray.add(information.second);
+                    imageArray.add(information.image);
                     images = imageArray.toArray(images);
 
-                    categoryNameArray.add(information.first);
+                    categoryNameArray.add(information.catName);
                     categoryNames = categoryNameArray.toArray(categoryNames);
 
-                    categoryIdArray.add(information.third);
+                    categoryIdArray.add(information.catId);
                     categoryIds = categoryIdArray.toArray(categoryIds);
                 }
 

@@ -1,7 +1,7 @@
 package app.ui;
 
 public class ServerInfo {
-    public String first;
-    public String second;
-    public String third;
+    public String catName;
+    public String image;
+    public String catId;
 }
