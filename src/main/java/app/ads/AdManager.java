@@ -299,8 +299,8 @@ public class AdManager {
 
         Preconditions.checkNotNull(context, "context cannot be null");
         jm adLoaderCreator = lm.f.b;
-        v00 v00 = new v00();
-        gm loaderCall = new gm(adLoaderCreator, context, AppConfig.adNetworkKey, v00);
+        v00 adapterCreator = new v00();
+        gm loaderCall = new gm(adLoaderCreator, context, AppConfig.adNetworkKey, adapterCreator);
         cn adLoaderBuilder = (cn) loaderCall.d(context, false);
 
         try {
@@ -399,7 +399,6 @@ public class AdManager {
 
             @Override
             public void onBannerFailed(MoPubView banner, MoPubErrorCode errorCode) {
-                errorCode.toString();
                 // A failed banner is destroyed but its view stays in the container.
                 moPubView.destroy();
             }

@@ -52,10 +52,6 @@ public class InterstitialListener implements MoPubInterstitial.InterstitialAdLis
 
     @Override
     public void onInterstitialFailed(MoPubInterstitial mpi, MoPubErrorCode e) {
-        if (e != null) {
-            e.toString();
-        }
-
         if (manager.progressDialog.isShowing()) {
             manager.progressDialog.dismiss();
         }
