@@ -501,7 +501,7 @@ public class SlideImageActivity extends AppCompatActivity implements SensorEvent
         position = viewPager.getCurrentItem();
         // Example: category "Cakes" and file "a.jpg" give baseUrl + imagePath + "Cakes/a.jpg";
         // categoryNames and imageUrls must line up index for index.
-        String url = AppConfig.baseUrl + AppConfig.imagePath + categoryNames[position] + "/" + imageUrls[position];
+        String url = AppConfig.imageUrl(categoryNames[position], imageUrls[position]);
         // An action other than "save" or "share" does nothing.
         switch (action) {
             case "save":
